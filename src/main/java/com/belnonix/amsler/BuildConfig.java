@@ -1,0 +1,5 @@
+package com.belnonix.amsler;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
