@@ -24,10 +24,10 @@ public class MainActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		nextpagebtn = (Button)findViewById(R.id.nextpage);
-		ratebtn =(Button)findViewById(R.id.rate);
-		repeatbtn=(Button)findViewById(R.id.repeat);
-		exitbtn=(Button)findViewById(R.id.exit);
+		nextpagebtn = findViewById(R.id.nextpage);
+		ratebtn =findViewById(R.id.rate);
+		repeatbtn=findViewById(R.id.repeat);
+		exitbtn=findViewById(R.id.exit);
 		setbuttons(counter);
 		exitbtn.setOnClickListener(new View.OnClickListener() {
 			
@@ -55,7 +55,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 				// Back to page1; setbuttons(0) disables rate, repeat and exit again.
 				counter=0;
-				LinearLayout lay = (LinearLayout)findViewById(R.id.agview);
+				LinearLayout lay = findViewById(R.id.agview);
 				lay.setBackgroundResource(R.drawable.page1);
 				setbuttons(counter);
 			}
@@ -67,7 +67,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 				counter++;
 				if(counter>11) counter=11;
-				LinearLayout lay = (LinearLayout)findViewById(R.id.agview);
+				LinearLayout lay = findViewById(R.id.agview);
 				switch (counter) {
 				case 0: 
 					lay.setBackgroundResource(R.drawable.page1);
